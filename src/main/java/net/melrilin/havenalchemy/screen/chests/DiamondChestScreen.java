@@ -1,0 +1,58 @@
+package net.melrilin.havenalchemy.screen.chests;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+
+public class DiamondChestScreen extends AbstractContainerScreen<DiamondChestMenu> {
+
+    private static final ResourceLocation BACKGROUND = new ResourceLocation("havenalchemy", "textures/gui/diamond_chest.png");
+
+    public DiamondChestScreen(DiamondChestMenu pMenu, Inventory pPlayerInventory, Component pTitle) {
+        super(pMenu, pPlayerInventory, pTitle);
+    }
+
+    @Override
+    protected void m_7856_() {
+        super.m_7856_();
+        // Assigned after super.m_7856_() so these values, negatives included, replace whatever the
+        // base call set.
+        this.f_97730_ = -18;
+        this.f_97731_ = 110;
+        this.f_97728_ = -18;
+        this.f_97729_ = -28;
+    }
+
+    @Override
+    protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+        super.m_280003_(guiGraphics, mouseX, mouseY);
+    }
+
+    protected void m_7286_(GuiGraphics guiGraphics, float pPartialTick, int pMouseX, int pMouseY) {
+        RenderSystem.setShader(GameRenderer::m_172817_);
+        RenderSystem.setShaderColor(1f,1f,1f,1f);
+        RenderSystem.setShaderTexture(0, BACKGROUND);
+
+        // Centers the 256 by 234 background. With f_96544_ of 300, y is (300 - 234) / 2 = 33, and
+        // with f_96543_ of 250, x goes negative: (250 - 256) / 2 = -3.
+        int x = (f_96543_ - 256) / 2;
+        int y = (f_96544_ - 234) / 2;
+
+        // The 256 and 234 here must stay equal to the numbers subtracted above, or the image
+        // drifts off center.
+        guiGraphics.m_280218_(BACKGROUND, x, y, 0, 0, 256, 234);
+    }
+
+    @Override
+    public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float delta) {
+        // Keep this order: m_280273_ before the base pass and m_280072_ after it.
+        m_280273_(guiGraphics);
+        super.m_88315_(guiGraphics, mouseX, mouseY, delta);
+        m_280072_(guiGraphics, mouseX, mouseY);
+    }
+}

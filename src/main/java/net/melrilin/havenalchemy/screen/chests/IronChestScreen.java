@@ -1,0 +1,56 @@
+package net.melrilin.havenalchemy.screen.chests;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+
+public class IronChestScreen extends AbstractContainerScreen<IronChestMenu> {
+    private static final ResourceLocation BACKGROUND = new ResourceLocation("havenalchemy", "textures/gui/iron_chest.png");
+
+    public IronChestScreen(IronChestMenu pMenu, Inventory pPlayerInventory, Component pTitle) {
+        super(pMenu, pPlayerInventory, pTitle);
+    }
+
+    @Override
+    protected void m_7856_() {
+        super.m_7856_();
+        // 102 is IronChestMenu's START_PLAYER_INV_Y (112) minus 10, and -20 is its START_Y (-10)
+        // minus 10, so change these together with those constants.
+        this.f_97730_ = 8;
+        this.f_97731_ = 102;
+        this.f_97728_ = 8;
+        this.f_97729_ = -20;
+    }
+
+    @Override
+    protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+        super.m_280003_(guiGraphics, mouseX, mouseY);
+    }
+
+    protected void m_7286_(GuiGraphics guiGraphics, float pPartialTick, int pMouseX, int pMouseY) {
+        RenderSystem.setShader(GameRenderer::m_172817_);
+        RenderSystem.setShaderColor(1f,1f,1f,1f);
+        RenderSystem.setShaderTexture(0, BACKGROUND);
+
+        // Centers the 176 by 222 background. With f_96544_ of 480, y is (480 - 222) / 2 = 129.
+        int x = (f_96543_ - 176) / 2;
+        int y = (f_96544_ - 222) / 2;
+
+        // The 176 and 222 here must stay equal to the numbers subtracted above, or the image
+        // drifts off center.
+        guiGraphics.m_280218_(BACKGROUND, x, y, 0, 0, 176, 222);
+    }
+
+    @Override
+    public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float delta) {
+        // Keep this order: m_280273_ before the base pass and m_280072_ after it.
+        m_280273_(guiGraphics);
+        super.m_88315_(guiGraphics, mouseX, mouseY, delta);
+        m_280072_(guiGraphics, mouseX, mouseY);
+    }
+}
