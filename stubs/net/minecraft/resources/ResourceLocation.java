@@ -10,11 +10,6 @@ public class ResourceLocation {
         this.path = pPath;
     }
 
-    public ResourceLocation(String pLocation) {
-        this(pLocation.contains(":") ? pLocation.substring(0, pLocation.indexOf(':')) : "minecraft",
-                pLocation.substring(pLocation.indexOf(':') + 1));
-    }
-
     public String m_135827_() {
         return namespace;
     }

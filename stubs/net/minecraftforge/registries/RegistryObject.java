@@ -20,8 +20,4 @@ public final class RegistryObject<T> implements Supplier<T> {
     public T get() {
         return Objects.requireNonNull((T) registry.getValue(name), () -> "Registry Object not present: " + name);
     }
-
-    public ResourceLocation getId() {
-        return name;
-    }
 }

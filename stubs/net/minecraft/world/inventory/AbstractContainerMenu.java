@@ -11,20 +11,13 @@ import net.minecraft.world.level.block.Block;
 
 public abstract class AbstractContainerMenu {
     public final List<Slot> f_38839_ = new ArrayList<>();
-    public final int f_38840_;
     private final MenuType<?> menuType;
-    // stand-in only: the number of data slots added
-    public int dataSlots;
 
     protected AbstractContainerMenu(MenuType<?> pMenuType, int pContainerId) {
         this.menuType = pMenuType;
-        this.f_38840_ = pContainerId;
     }
 
     public MenuType<?> m_6772_() {
-        if (menuType == null) {
-            throw new UnsupportedOperationException("Unable to construct this menu by type");
-        }
         return menuType;
     }
 
@@ -45,8 +38,8 @@ public abstract class AbstractContainerMenu {
         return pSlot;
     }
 
+    // data slots sync values to the client; the stand-in's client reads the server's objects
     protected void m_38884_(ContainerData pData) {
-        dataSlots += pData.m_6499_();
     }
 
     public abstract ItemStack m_7648_(Player pPlayer, int pIndex);
