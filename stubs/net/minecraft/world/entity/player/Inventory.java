@@ -27,9 +27,9 @@ public class Inventory extends SimpleContainer {
                 ItemStack held = m_8020_(i);
                 int limit = Math.min(m_6893_(), pStack.m_41741_());
                 if (pass == 0 && !held.m_41619_() && ItemStack.m_150942_(held, pStack)) {
-                    int moved = Math.min(limit - held.m_41613_(), pStack.m_41613_());
-                    held.m_41769_(Math.max(moved, 0));
-                    pStack.m_41774_(Math.max(moved, 0));
+                    int moved = Math.max(0, Math.min(limit - held.m_41613_(), pStack.m_41613_()));
+                    held.m_41769_(moved);
+                    pStack.m_41774_(moved);
                 } else if (pass == 1 && held.m_41619_()) {
                     m_6836_(i, pStack.m_41620_(limit));
                 }
