@@ -12,6 +12,7 @@ import net.minecraft.world.level.block.Block;
 public abstract class AbstractContainerMenu {
     public final List<Slot> f_38839_ = new ArrayList<>();
     private final MenuType<?> menuType;
+    private ItemStack carried = ItemStack.f_41583_;
 
     protected AbstractContainerMenu(MenuType<?> pMenuType, int pContainerId) {
         this.menuType = pMenuType;
@@ -19,6 +20,14 @@ public abstract class AbstractContainerMenu {
 
     public MenuType<?> m_6772_() {
         return menuType;
+    }
+
+    public ItemStack m_142621_() {
+        return carried;
+    }
+
+    public void m_142503_(ItemStack pStack) {
+        this.carried = pStack;
     }
 
     protected static void m_38869_(Container pContainer, int pMinSize) {

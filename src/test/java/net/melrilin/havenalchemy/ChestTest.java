@@ -13,6 +13,7 @@ import net.melrilin.havenalchemy.block.chests.ChestTypes;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
@@ -131,6 +132,25 @@ class ChestTest {
                 assertTrue(item.x() >= background.x() && item.x() + 16 <= background.x() + background.width()
                         && item.y() >= background.y() && item.y() + 16 <= background.y() + background.height(), item.toString());
             }
+        }
+
+        @ParameterizedTest
+        @EnumSource(ChestTypes.class)
+        void clickOnTheDrawnBackgroundKeepsTheHeldStackAndAClickBesideItThrowsIt(ChestTypes pType) {
+            Level level = place(pType, false);
+            AbstractContainerMenu menu = open(level, player(level));
+            AbstractContainerScreen<?> screen = (AbstractContainerScreen<?>) Minecraft.m_91087_().f_91080_;
+            GuiGraphics graphics = new GuiGraphics();
+            screen.m_88315_(graphics, 0, 0, 0f);
+            GuiGraphics.Drawn background = graphics.drawn.get(0);
+            menu.m_142503_(sticks(3));
+            screen.m_6375_(background.x(), background.y(), 0);
+            screen.m_6375_(background.x() + background.width() - 1, background.y() + background.height() - 1, 0);
+            assertEquals("3 stick", menu.m_142621_().toString());
+
+            screen.m_6375_(background.x() + background.width(), background.y() + background.height(), 0);
+            assertTrue(menu.m_142621_().m_41619_());
+            assertEquals("3 stick", ((ItemEntity) level.entities.get(0)).m_32055_().toString());
         }
 
         @ParameterizedTest

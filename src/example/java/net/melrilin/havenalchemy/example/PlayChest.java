@@ -4,6 +4,7 @@ import net.melrilin.havenalchemy.HavenAlchemy;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
@@ -64,6 +65,11 @@ public class PlayChest {
             System.out.println("  drew " + drawn.what() + " at (" + drawn.x() + ", " + drawn.y() + ")"
                     + (drawn.width() > 0 ? " size " + drawn.width() + " x " + drawn.height() : ""));
         }
+        GuiGraphics.Drawn background = graphics.drawn.get(0);
+        menu.m_142503_(new ItemStack(Items.f_42398_, 1));
+        ((AbstractContainerScreen<?>) screen).m_6375_(background.x(), background.y(), 0);
+        System.out.println("Click the background's top left corner holding 1 stick: " + (menu.m_142621_().m_41619_() ? "thrown out" : "still held"));
+        menu.m_142503_(ItemStack.f_41583_);
 
         for (int i = 0; i < 36; i++) {
             if (menu.f_38839_.get(i).m_6657_()) {

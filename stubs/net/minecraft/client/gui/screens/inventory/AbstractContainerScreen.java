@@ -4,9 +4,12 @@ package net.minecraft.client.gui.screens.inventory;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
     protected int f_97726_ = 176;
@@ -19,11 +22,14 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     protected final Component f_169604_;
     protected int f_97735_;
     protected int f_97736_;
+    // stand-in only: the player whose client shows the screen (the real game reads Minecraft.player)
+    private final Player player;
 
     public AbstractContainerScreen(T pMenu, Inventory pPlayerInventory, Component pTitle) {
         super(pTitle);
         this.f_97732_ = pMenu;
         this.f_169604_ = pPlayerInventory.m_5446_();
+        this.player = pPlayerInventory.f_35978_;
         this.f_97728_ = 8;
         this.f_97729_ = 6;
         this.f_97730_ = 8;
@@ -47,6 +53,33 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         }
         m_280003_(pGuiGraphics, pMouseX, pMouseY);
         pGuiGraphics.translate(-f_97735_, -f_97736_);
+    }
+
+    /**
+     * Plays a click on no slot only: when it falls outside the screen, the server throws the stack
+     * its menu carries (slot -999), whole for the left button, one item for another.
+     */
+    public boolean m_6375_(double pMouseX, double pMouseY, int pButton) {
+        for (Slot slot : f_97732_.f_38839_) {
+            double x = pMouseX - f_97735_ - slot.f_40220_;
+            double y = pMouseY - f_97736_ - slot.f_40221_;
+            if (x >= -1 && x < 17 && y >= -1 && y < 17) {
+                return false;
+            }
+        }
+        ItemStack carried = player.f_36096_.m_142621_();
+        if (m_7467_(pMouseX, pMouseY, f_97735_, f_97736_, pButton) && !carried.m_41619_()) {
+            ItemStack thrown = pButton == 0 ? carried : carried.m_41620_(1);
+            player.m_9236_().m_7967_(new ItemEntity(player.m_9236_(), player.m_20185_(), player.m_20186_(), player.m_20189_(), thrown));
+            if (pButton == 0) {
+                player.f_36096_.m_142503_(ItemStack.f_41583_);
+            }
+        }
+        return true;
+    }
+
+    protected boolean m_7467_(double pMouseX, double pMouseY, int pGuiLeft, int pGuiTop, int pMouseButton) {
+        return pMouseX < pGuiLeft || pMouseY < pGuiTop || pMouseX >= pGuiLeft + f_97726_ || pMouseY >= pGuiTop + f_97727_;
     }
 
     protected abstract void m_7286_(GuiGraphics pGuiGraphics, float pPartialTick, int pMouseX, int pMouseY);

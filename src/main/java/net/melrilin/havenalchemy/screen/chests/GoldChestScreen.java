@@ -46,6 +46,15 @@ public class GoldChestScreen extends AbstractContainerScreen<GoldChestMenu> {
         guiGraphics.m_280218_(BACKGROUND, x, y, 0, 0, 176, 240);
     }
 
+    // Clicks count as inside the screen over the whole drawn 176 by 240 background, not only
+    // over the default 176 by 166 image box, so a held item is not thrown out there.
+    @Override
+    protected boolean m_7467_(double pMouseX, double pMouseY, int pGuiLeft, int pGuiTop, int pMouseButton) {
+        int x = (f_96543_ - 176) / 2;
+        int y = (f_96544_ - 240) / 2;
+        return pMouseX < x || pMouseY < y || pMouseX >= x + 176 || pMouseY >= y + 240;
+    }
+
     @Override
     public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float delta) {
         // Keep this order: m_280273_ before the base pass and m_280072_ after it.

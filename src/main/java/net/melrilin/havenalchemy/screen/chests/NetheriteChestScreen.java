@@ -51,6 +51,15 @@ public class NetheriteChestScreen extends AbstractContainerScreen<NetheriteChest
         guiGraphics.m_280218_(BACKGROUND, x, y, 0, 0, 256, 256);
     }
 
+    // Clicks count as inside the screen over the whole drawn 256 by 256 background, not only
+    // over the default 176 by 166 image box, so a held item is not thrown out there.
+    @Override
+    protected boolean m_7467_(double pMouseX, double pMouseY, int pGuiLeft, int pGuiTop, int pMouseButton) {
+        int x = (f_96543_ - 256) / 2;
+        int y = (f_96544_ - 256) / 2;
+        return pMouseX < x || pMouseY < y || pMouseX >= x + 256 || pMouseY >= y + 256;
+    }
+
     @Override
     public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float delta) {
         // Keep this order: m_280273_ before the base pass and m_280072_ after it.

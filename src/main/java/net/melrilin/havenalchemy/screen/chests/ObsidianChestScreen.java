@@ -51,6 +51,15 @@ public class ObsidianChestScreen extends AbstractContainerScreen<ObsidianChestMe
         guiGraphics.m_280218_(BACKGROUND, x, y, 0, 0, 256, 234);
     }
 
+    // Clicks count as inside the screen over the whole drawn 256 by 234 background, not only
+    // over the default 176 by 166 image box, so a held item is not thrown out there.
+    @Override
+    protected boolean m_7467_(double pMouseX, double pMouseY, int pGuiLeft, int pGuiTop, int pMouseButton) {
+        int x = (this.f_96543_ - 256) / 2;
+        int y = (this.f_96544_ - 234) / 2;
+        return pMouseX < x || pMouseY < y || pMouseX >= x + 256 || pMouseY >= y + 234;
+    }
+
     @Override
     public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float delta) {
         // Called before super so everything super draws lands on top of it; m_280072_ runs last so
