@@ -56,8 +56,8 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     }
 
     /**
-     * Plays a click on no slot only: when it falls outside the screen, the server throws the stack
-     * its menu carries (slot -999), whole for the left button, one item for another.
+     * Plays a left click on no slot only: when it falls outside the screen, the server throws the
+     * stack its menu carries (slot -999).
      */
     public boolean m_6375_(double pMouseX, double pMouseY, int pButton) {
         for (Slot slot : f_97732_.f_38839_) {
@@ -69,11 +69,8 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         }
         ItemStack carried = player.f_36096_.m_142621_();
         if (m_7467_(pMouseX, pMouseY, f_97735_, f_97736_, pButton) && !carried.m_41619_()) {
-            ItemStack thrown = pButton == 0 ? carried : carried.m_41620_(1);
-            player.m_9236_().m_7967_(new ItemEntity(player.m_9236_(), player.m_20185_(), player.m_20186_(), player.m_20189_(), thrown));
-            if (pButton == 0) {
-                player.f_36096_.m_142503_(ItemStack.f_41583_);
-            }
+            player.m_9236_().m_7967_(new ItemEntity(player.m_9236_(), player.m_20185_(), player.m_20186_(), player.m_20189_(), carried));
+            player.f_36096_.m_142503_(ItemStack.f_41583_);
         }
         return true;
     }
