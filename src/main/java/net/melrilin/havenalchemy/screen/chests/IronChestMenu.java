@@ -84,7 +84,7 @@ public class IronChestMenu extends AbstractContainerMenu {
 
             for (int y = 0; y < ROWS; ++y) {
                 for (int x = 0; x < COLS; ++x) {
-                    if (index <= 54) {
+                    if (index <= SLOTS) {
                         // Handler indices fill the grid left to right, top to bottom. Index 10 is
                         // row 1, column 1, at (26, 8).
                         this.m_38897_(new SlotItemHandler(handler, index, START_X + x * 18, START_Y + y * 18));

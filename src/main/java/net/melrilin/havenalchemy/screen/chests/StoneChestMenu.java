@@ -65,7 +65,7 @@ public class StoneChestMenu extends AbstractContainerMenu {
             int index = 0;
             for (int y = 0; y < ROWS; y++) {
                 for (int x = 0; x < COLS; x++) {
-                    if (index <= 18) {
+                    if (index <= SLOTS) {
                         // Slots are 18 pixels apart, so row 1, column 8 lands at (8 + 8 * 18, 27 +
                         // 18) = (152, 45).
                         this.m_38897_(new SlotItemHandler(itemHandler, index, START_X + x * 18, START_Y + y * 18));
